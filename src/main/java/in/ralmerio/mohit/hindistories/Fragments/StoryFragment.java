@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ShareActionProvider;
+import androidx.core.view.MenuItemCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,9 +94,9 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 	private void setBookmarked(boolean newState)
 	{
-		// Bookmarking stores the preference's current bookmark value; removing stores 0, which
+		// Bookmarking stores the preference's next bookmark value; removing stores 0, which
 		// hasContent reads as unbookmarked.
-		story.setBookmarkValue(newState ? appPrefs.getBookmarkValue() : 0);
+		story.setBookmarkValue(newState ? appPrefs.incrementBookmark() : 0);
 		storyRepository.updateStory(story);
 	}
 
@@ -233,7 +234,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 		// Get the ActionProvider for the new story share item
 		ShareActionProvider mShareActionProvider =
-				(ShareActionProvider) c.g.k.i_2.b(menu.findItem(R.id.action_share));
+				(ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_share));
 
 		mShareActionProvider.setShareIntent(createShareIntent());
 		mShareActionProvider.setOnShareTargetSelectedListener(new ShareActionProvider.OnShareTargetSelectedListener() {
@@ -255,7 +256,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 		// Update last opened story
         if(!fromNotification && !fromDrawer) {
-            appPrefs.setLastOpenedStoryId(story.getId());
+            appPrefs.setLastReadStory(story.getId());
         }
 	}
 
@@ -310,11 +311,11 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 		// Scroll position is saved only for the story recorded as last opened, matching the
 		// restore in onViewCreated.
-		if(story.getId().equals(appPrefs.getLastOpenedStoryId()) && !fromNotification && !fromDrawer) {
+		if(story.getId().equals(appPrefs.getLastReadStory()) && !fromNotification && !fromDrawer) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (manager != null) {
                 int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
-                appPrefs.setLastScrollPosition(firstVisibleItemPosition);
+                appPrefs.setLastFirstVisibleParaPosition(firstVisibleItemPosition);
             }
         }
 	}
@@ -350,9 +351,9 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 		// Stories not reached from the drawer lock the drawer closed.
 		if(!fromDrawer) {
-			androidx.appcompat.app.b_2 drawerToggle = activity.getDrawerToggle();
+			androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = activity.getDrawerToggle();
 			activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-			drawerToggle.i(false);
+			drawerToggle.setDrawerIndicatorEnabled(false);
 		}
 
 		String text = story.getText();
@@ -375,8 +376,8 @@ public class StoryFragment extends Fragment implements StoryClickListener
 		recyclerView.setAdapter(adapter);
 
 		// Restores the position saved in onPause; for other stories the list starts at the top.
-		if(story.getId().equals(appPrefs.getLastOpenedStoryId())) {
-			recyclerView.scrollToPosition(appPrefs.getLastScrollPosition());
+		if(story.getId().equals(appPrefs.getLastReadStory())) {
+			recyclerView.scrollToPosition(appPrefs.getLastFirstVisibleParaPosition());
 		}
 
 		String title = story.getAuthor()+" - " + story.getTitle();

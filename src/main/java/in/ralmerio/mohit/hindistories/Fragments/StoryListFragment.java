@@ -105,7 +105,7 @@ public class StoryListFragment extends Fragment implements LoadCallback
 	public void onPause() {
 		super.onPause();
 		// Unregistering on pause stops callbacks to a fragment whose list view may be gone.
-		StoryLoadingService.unregisterCallback(this);
+		StoryLoadingService.removeLoadCallback(this);
 	}
 
 	@Override public void onResume()
@@ -135,7 +135,7 @@ public class StoryListFragment extends Fragment implements LoadCallback
         // An empty chapter starts a background load; onChapterLoaded fills the list when it
         // finishes.
         if(storyTitles.size() == 0) {
-            StoryLoadingService.registerCallback(this);
+            StoryLoadingService.addLoadCallback(this);
 
             Intent intent = new Intent();
             intent.putExtra("chapter", arguments.getInt("chapter"));
@@ -150,7 +150,7 @@ public class StoryListFragment extends Fragment implements LoadCallback
 		if (!arguments.getBoolean("isEntryPoint", false))
 		{
 			activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-			activity.getDrawerToggle().i(false);
+			activity.getDrawerToggle().setDrawerIndicatorEnabled(false);
 		}
 
 		emptyView = view.findViewById(R.id.emptyViewStoryList);

@@ -73,7 +73,7 @@ public class StoryPagerFragment2 extends Fragment {
             public void onPageScrolled(int i, float v, int i2) {
                 // Runs on every scroll frame, resetting the chapter title while paging between
                 // stories.
-                activity.h().m(true);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 String title = StoryIndex.getChapterNames().get(getArguments().getInt("chapter"));
                 activity.setActionBarTitle(title);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import in.ralmerio.mohit.hindistories.models.AppItem;
+import in.ralmerio.mohit.hindistories.g.AppItem;
 import in.ralmerio.mohit.mkgandhi.autobiography.R;
 
 import java.util.List;
@@ -36,10 +36,9 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
         AppItem item = items.get(position);
         holder.nameView.setText(item.getName());
         RequestCreator requestCreator = Picasso.get().load(item.getIconUrl());
-        // These calls are used only as the shown calls on RequestCreator; their effect is not
-        // visible here.
-        requestCreator.h(100, 100);
-        requestCreator.g(R.drawable.ic_shop_white_18dp);
+        // Icons are scaled to 100 x 100 px, with the shop icon shown until the image loads.
+        requestCreator.resize(100, 100);
+        requestCreator.placeholder(R.drawable.ic_shop_white_18dp);
         requestCreator.into(holder.iconView);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.ralmerio.mohit.hindistories.Fragments.StoryListFragment;
 import in.ralmerio.mohit.hindistories.d.StoryIndex;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * One page per chapter; each page is a story list for the chapter at that position.
  */
-public class ChapterPagerAdapter extends i_2 {
+public class ChapterPagerAdapter extends FragmentPagerAdapter {
 
     private int count = 0;
 

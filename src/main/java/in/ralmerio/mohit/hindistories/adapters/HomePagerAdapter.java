@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.ralmerio.mohit.hindistories.Fragments.ChapterListFragment;
 import in.ralmerio.mohit.hindistories.Fragments.OtherAppsFragment;
@@ -16,7 +16,7 @@ import in.ralmerio.mohit.mkgandhi.autobiography.R;
 /**
  * Two fixed pages: the chapter page at position 0 and the other-apps page at every other position.
  */
-public class HomePagerAdapter extends i_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     public HomePagerAdapter(FragmentManager fm) {
         super(fm);

@@ -18,7 +18,7 @@ import androidx.core.text.PrecomputedTextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.ralmerio.mohit.hindistories.d.AppPreferences;
-import in.ralmerio.mohit.hindistories.listeners.StoryClickListener;
+import in.ralmerio.mohit.hindistories.e.StoryClickListener;
 import in.ralmerio.mohit.hindistories.util.AppContext;
 import in.ralmerio.mohit.hindistories.util.AttrUtils;
 import in.ralmerio.mohit.hindistories.util.FontSizeHelper;
@@ -87,6 +87,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
         if (!AppContext.getContext().getResources().getBoolean(R.bool.supports_dictionary)) {
             return;
         }
+        final Object rowTag = textView.getTag();
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -123,11 +124,10 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
                     @Override
                     public void run() {
                         TextView textView = ref.get();
-                        if (textView == null) {
+                        // A recycled view may be showing another row by now; its tag tells.
+                        if (textView == null || !rowTag.equals(textView.getTag())) {
                             return;
                         }
-                        // A recycled view may be showing another row by now; nothing here checks
-                        // that before the text is set.
                         textView.setText(precomputedText);
                     }
                 });

@@ -3,7 +3,7 @@ package in.ralmerio.mohit.hindistories.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.ralmerio.mohit.hindistories.Fragments.StoryFragment;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * One page per story; titles and ids are matched by position, so both lists must be in the same
  * order.
  */
-public class StoryPagerAdapter extends i_2 {
+public class StoryPagerAdapter extends FragmentPagerAdapter {
     /**
      * Static, so the last adapter built sets the count seen by every instance and by other
      * classes.

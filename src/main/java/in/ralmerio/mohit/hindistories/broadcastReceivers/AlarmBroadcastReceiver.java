@@ -71,7 +71,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver implements LoadCal
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context, context.getString(R.string.channel_id))
-                        .u(R.mipmap.ic_launcher);
+                        .setSmallIcon(R.mipmap.ic_launcher);
 
         Bitmap largeIconBitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
@@ -81,11 +81,11 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver implements LoadCal
             mBuilder.setLargeIcon(largeIconBitmap);
         }
 
-        mBuilder.k(title)
-                .j(bigText)
-                .i(contentIntent)
-                .f(true)
-                .l(5);
+        mBuilder.setContentTitle(title)
+                .setContentText(bigText)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true)
+                .setDefaults(5);
 
         NotificationManager notificationManager;
         notificationManager =
@@ -93,7 +93,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver implements LoadCal
 
         // Same tag and id every time, so a new story replaces the previous notification instead of
         // stacking.
-        notificationManager.notify("tag", 1, mBuilder.b());
+        notificationManager.notify("tag", 1, mBuilder.build());
         AnalyticsHelper.logSelectContent("Notification Display");
     }
 

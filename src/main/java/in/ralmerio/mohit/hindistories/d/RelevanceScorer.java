@@ -24,7 +24,7 @@ public class RelevanceScorer {
             double dft = index[entry + 2];
 
             // score the k'th term
-            double idf = Math.log(totalNumDocuments - dft + 0.5) / Math.log(dft + 0.5);
+            double idf = Math.log((totalNumDocuments - dft + 0.5) / (dft + 0.5));
             double k1 = 1.2;
             double b = 0.75;
             double w = 2.2;

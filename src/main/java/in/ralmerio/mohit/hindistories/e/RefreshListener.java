@@ -1,0 +1,5 @@
+package in.ralmerio.mohit.hindistories.e;
+
+public interface RefreshListener {
+    void refreshIfEmpty();
+}

@@ -1,0 +1,43 @@
+package in.ralmerio.mohit.hindistories.services;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The host's part that Robolectric leaves out: the provider a merged manifest would start, and
+ * running the services the app starts.
+ */
+public class ServiceHost {
+
+    public static void setUpProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Runs each started StoryLoadingService intent, as the system would, until the app settles. */
+    public static void settle() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = application.getNextStartedService()) != null) {
+            StoryLoadingService service = Robolectric.buildService(StoryLoadingService.class, intent).create().get();
+            service.onHandleIntent(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Loads every chapter, as on a device where the chapters were opened before. */
+    public static void loadChapters(int count) {
+        for (int i = 0; i < count; i++) {
+            StoryLoadingService.startLoading(RuntimeEnvironment.getApplication(), new Intent().putExtra("chapter", i));
+        }
+        settle();
+    }
+}
