@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stories of every loaded chapter, kept in SQLite with their read status and bookmark.
+ * The stories of every loaded chapter, kept in SQLite with their read status and bookmark. Each
+ * call opens the database and closes it again.
  */
 public class StoryRepository extends SQLiteOpenHelper implements ReadingProgress {
     private static final String TABLE = "stories";
@@ -43,12 +44,18 @@ public class StoryRepository extends SQLiteOpenHelper implements ReadingProgress
                 stories.add(new Story(cursor.getString(0), cursor.getString(1), cursor.getString(2),
                         cursor.getString(3), cursor.getString(4), cursor.getInt(5), cursor.getInt(6)));
             }
+        } finally {
+            close();
         }
         return stories;
     }
 
     private int count(String where, String... args) {
-        return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE, where, args);
+        try {
+            return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE, where, args);
+        } finally {
+            close();
+        }
     }
 
     /**
@@ -81,6 +88,7 @@ public class StoryRepository extends SQLiteOpenHelper implements ReadingProgress
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            close();
         }
     }
 
@@ -96,6 +104,7 @@ public class StoryRepository extends SQLiteOpenHelper implements ReadingProgress
         values.put("read_status", story.getReadStatus());
         values.put("bookmark", story.getBookmarkValue());
         getWritableDatabase().update(TABLE, values, "id = ?", new String[]{story.getId()});
+        close();
     }
 
     @Override

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import in.ralmerio.mohit.hindistories.activities.MainActivity;
+import in.ralmerio.mohit.mkgandhi.autobiography.R;
 
 /**
  * The host's part that Robolectric leaves out: the provider a merged manifest would start, and
@@ -19,6 +24,19 @@ public class ServiceHost {
 
     public static void setUpProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Starts MainActivity with the intent, as the launcher or a notification does, and settles. */
+    public static MainActivity start(Intent intent) {
+        setUpProviders();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen last pushed on the back stack. */
+    public static Fragment pushed(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Runs each started StoryLoadingService intent, as the system would, until the app settles. */
