@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.FrameLayout;
@@ -27,7 +26,7 @@ public class ParagraphAdapterTest {
     }
 
     @Test
-    public void aRecycledRowKeepsTheTextOfItsNewPosition() {
+    public void aRecycledRowKeepsTheTextOfItsNewPosition() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> taps = new ArrayList<>();
         ParagraphAdapter adapter = new ParagraphAdapter(activity, "पहली पंक्ति\nदूसरी पंक्ति", taps::add);
@@ -41,14 +40,15 @@ public class ParagraphAdapterTest {
 
         // Run each posted task on its own: the row-0 text built off the UI thread must never land.
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = SystemClock.uptimeMillis() + 5000;
-        while (!clickable(holder.textView.getText()) && SystemClock.uptimeMillis() < end) {
-            if (!looper.isIdle()) {
+        for (int i = 0; i < 1000 && !clickable(holder.textView.getText()); i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
                 looper.runOneTask();
             }
             assertEquals("दूसरी पंक्ति", holder.textView.getText().toString());
         }
-        SystemClock.sleep(300); // time for the other worker's text to arrive too
+        Thread.sleep(300); // time for the other worker's text to arrive too
         looper.idle();
         assertEquals("दूसरी पंक्ति", holder.textView.getText().toString());
 
