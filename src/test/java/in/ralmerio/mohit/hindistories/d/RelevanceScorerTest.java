@@ -24,5 +24,4 @@ public class RelevanceScorerTest {
         assertEquals(bm25(2, 1, 1), RelevanceScorer.computeScore(INDEX, 0), 1e-9);
         assertEquals(bm25(1, 1, 2) + bm25(3, 3, 2), RelevanceScorer.computeScore(INDEX, 1), 1e-9);
     }
-
 }
