@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,7 +30,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ServiceHost.setUpProviders();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         String storyId = System.getProperty("storyId");
         if (storyId != null && !storyId.isEmpty()) {
@@ -39,8 +37,7 @@ public class AppStart {
             ServiceHost.loadChapters(StoryIndex.getChapterNames().size());
             intent.putExtra("storyId", storyId);
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ServiceHost.settle();
+        MainActivity activity = ServiceHost.start(intent);
 
         View window = activity.getWindow().getDecorView();
         printTexts(window);

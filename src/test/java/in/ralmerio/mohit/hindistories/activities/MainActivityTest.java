@@ -2,16 +2,16 @@ package in.ralmerio.mohit.hindistories.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import in.ralmerio.mohit.hindistories.services.ServiceHost;
@@ -20,15 +20,9 @@ import in.ralmerio.mohit.mkgandhi.autobiography.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void setUp() {
-        ServiceHost.setUpProviders();
-    }
-
     @Test
     public void startsToHomeWithTwoTabsAndTheShippedChapters() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ServiceHost.settle();
+        MainActivity activity = ServiceHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         TabLayout tabs = activity.findViewById(R.id.home_tabs);
         assertEquals(2, tabs.getTabCount());

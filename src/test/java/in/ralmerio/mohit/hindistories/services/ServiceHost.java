@@ -22,7 +22,7 @@ import in.ralmerio.mohit.mkgandhi.autobiography.R;
  */
 public class ServiceHost {
 
-    public static void setUpProviders() {
+    private static void setUpProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
