@@ -64,12 +64,11 @@ public class AppPreferences {
     }
 
     /**
-     * Reads the stored bookmark plus one but stores plus two: with 3 stored it returns 4 and saves
-     * 5.
+     * Stores and returns the stored bookmark plus one: with 3 stored it returns and saves 4.
      */
     public int incrementBookmark() {
         int currentBookmark = getIntPref("bookmark") + 1;
-        setBookmark(currentBookmark + 1);
+        setBookmark(currentBookmark);
         return currentBookmark;
     }
 

@@ -17,9 +17,9 @@ public class AppPreferencesTest {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         int first = prefs.incrementBookmark();
         int second = prefs.incrementBookmark();
-        assertTrue(first > 0);
-        assertTrue(second > first);
-        assertTrue(new AppPreferences(RuntimeEnvironment.getApplication()).incrementBookmark() > second);
+        assertEquals(1, first);
+        assertEquals(2, second); // no value is skipped
+        assertEquals(3, new AppPreferences(RuntimeEnvironment.getApplication()).incrementBookmark());
 
         prefs.incrementLaunchCount();
         prefs.incrementLaunchCount();
