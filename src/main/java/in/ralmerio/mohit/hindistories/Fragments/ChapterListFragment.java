@@ -62,7 +62,7 @@ public class ChapterListFragment extends Fragment {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.storyViewPager);
+            ViewPager viewPager = view.findViewById(R.id.storyViewPager);
             viewPager.setAdapter(new ChapterPagerAdapter(getChildFragmentManager(), StoryIndex.getTitles()));
             viewPager.setCurrentItem(getArguments().getInt("chapter"));
             ((RecyclerTabLayout) view.findViewById(R.id.sliding_tabs)).setUpWithViewPager(viewPager);

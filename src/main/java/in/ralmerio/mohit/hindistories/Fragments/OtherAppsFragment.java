@@ -93,7 +93,7 @@ public class OtherAppsFragment extends Fragment implements RefreshListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.other_apps_recycler_view);
+        recyclerView = view.findViewById(R.id.other_apps_recycler_view);
 
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(),3);

@@ -70,7 +70,7 @@ public class ProgressReportFragment extends Fragment
 		// The title is set on every view creation, so returning to this screen restores it.
 		activity.setActionBarTitle(getString(R.string.action_progress_report));
 
-		recyclerView = (RecyclerView) view.findViewById(R.id.progressRecyclerView);
+		recyclerView = view.findViewById(R.id.progressRecyclerView);
 
 		layoutManager = new LinearLayoutManager(activity);
 		recyclerView.setLayoutManager(layoutManager);

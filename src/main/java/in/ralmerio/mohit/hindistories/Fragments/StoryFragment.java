@@ -141,7 +141,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 						if(activity != null) {
 							BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
 							View view = activity.getLayoutInflater().inflate(R.layout.translation_bottom_sheet, null);
-							TextView transTextView = (TextView) view.findViewById(R.id.translation_textview);
+							TextView transTextView = view.findViewById(R.id.translation_textview);
 							transTextView.setText(translation);
 							bottomSheetDialog.setContentView(view);
 							bottomSheetDialog.show();
@@ -156,7 +156,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 		final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
 		View view = activity.getLayoutInflater().inflate(R.layout.upgrade_reward_bottm_sheet, null);
 
-		Button upgradeBtn = (Button)view.findViewById(R.id.upgrade_button);
+		Button upgradeBtn = view.findViewById(R.id.upgrade_button);
 		upgradeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -170,7 +170,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 		// Without a rewarded video the whole reward row is hidden, leaving only the upgrade
 		// choice.
 		if(AdManager.getInstance().hasRewardedVideo()) {
-			Button rewardBtn = (Button) view.findViewById(R.id.reward_button);
+			Button rewardBtn = view.findViewById(R.id.reward_button);
 			rewardBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -181,7 +181,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 				}
 			});
 		} else {
-			LinearLayout rewardLayout = (LinearLayout)view.findViewById(R.id.reward_layout);
+			LinearLayout rewardLayout = view.findViewById(R.id.reward_layout);
 			rewardLayout.setVisibility(View.GONE);
 		}
 
@@ -343,7 +343,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 	{
 		super.onViewCreated(view, savedInstanceState);
 
-		recyclerView = (RecyclerView)view.findViewById(R.id.story_text_recycler_view);
+		recyclerView = view.findViewById(R.id.story_text_recycler_view);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);

@@ -154,6 +154,6 @@ public class StoryListFragment extends Fragment implements LoadCallback
 		}
 
 		emptyView = view.findViewById(R.id.emptyViewStoryList);
-		listView = (ListView) view.findViewById(R.id.storyList);
+		listView = view.findViewById(R.id.storyList);
 	}
 }

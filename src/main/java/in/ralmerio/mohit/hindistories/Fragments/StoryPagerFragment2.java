@@ -64,7 +64,7 @@ public class StoryPagerFragment2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewPager = (ViewPager) view.findViewById(R.id.storyViewPager);
+        viewPager = view.findViewById(R.id.storyViewPager);
         StoryPagerAdapter adapter = new StoryPagerAdapter(getChildFragmentManager(),
                 getArguments().getStringArrayList("stories"), getArguments().getInt("chapter"), storyIds);
         viewPager.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class StoryPagerFragment2 extends Fragment {
         // by ViewPager.
         viewPager.setCurrentItem(getArguments().getInt("position"));
 
-        indicator = (RecyclerTabLayout) view.findViewById(R.id.sliding_tabs);
+        indicator = view.findViewById(R.id.sliding_tabs);
         // The tab strip is bound after the adapter and starting page, so it shows the titles and
         // the selected tab.
         indicator.setUpWithViewPager(viewPager);

@@ -45,17 +45,17 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         drawerToggle.syncState();
 
-        ViewPager homePager = (ViewPager) findViewById(R.id.home_pager);
+        ViewPager homePager = findViewById(R.id.home_pager);
         homePager.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
         ((RecyclerTabLayout) findViewById(R.id.home_tabs)).setUpWithViewPager(homePager);
 
-        ListView drawerList = (ListView) findViewById(R.id.drawer_list);
+        ListView drawerList = findViewById(R.id.drawer_list);
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 new String[]{getString(R.string.story_of_the_day), getString(R.string.action_progress_report)}));
         drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

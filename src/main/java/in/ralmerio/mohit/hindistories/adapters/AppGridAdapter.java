@@ -69,8 +69,8 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
         public AppGridViewHolder(CardView cardView) {
             super(cardView);
             this.cardView = cardView;
-            nameView = (TextView) cardView.findViewById(R.id.app_name_text_view);
-            iconView = (ImageView) cardView.findViewById(R.id.app_icon_image_view);
+            nameView = cardView.findViewById(R.id.app_name_text_view);
+            iconView = cardView.findViewById(R.id.app_icon_image_view);
         }
 
         @Override

@@ -107,8 +107,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public OverallProgressViewHolder(LinearLayout itemView) {
             super(itemView);
-            circleView = (CircleProgressView) itemView.findViewById(R.id.overallProgress);
-            titleView = (TextView) itemView.findViewById(R.id.textView);
+            circleView = itemView.findViewById(R.id.overallProgress);
+            titleView = itemView.findViewById(R.id.textView);
 
             // The maroon styling is set once at creation and stays with the holder when it is
             // recycled.
@@ -129,8 +129,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ChapterProgressViewHolder(LinearLayout itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.chapterName);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.chapterProgress);
+            nameView = itemView.findViewById(R.id.chapterName);
+            progressBar = itemView.findViewById(R.id.chapterProgress);
 
             // Swaps the bar drawable only under the maroon flag; otherwise the layout's drawable
             // stays.
