@@ -23,7 +23,7 @@ public class ProgressReportFragment extends Fragment
 	MainActivity activity;
 
 	private RecyclerView recyclerView;
-	private RecyclerView.Adapter adapter1;
+	private RecyclerView.Adapter adapter;
 	RecyclerView.LayoutManager layoutManager;
 
 	public static ProgressReportFragment newInstance(Bundle args)
@@ -75,7 +75,7 @@ public class ProgressReportFragment extends Fragment
 		layoutManager = new LinearLayoutManager(activity);
 		recyclerView.setLayoutManager(layoutManager);
 
-		adapter1 = new ProgressAdapter(progressStore);
-		recyclerView.setAdapter(adapter1);
+		adapter = new ProgressAdapter(progressStore);
+		recyclerView.setAdapter(adapter);
 	}
 }

@@ -70,7 +70,7 @@ public class StoryPagerFragment2 extends Fragment {
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll frame, resetting the chapter title while paging between
                 // stories.
                 activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -79,12 +79,12 @@ public class StoryPagerFragment2 extends Fragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
