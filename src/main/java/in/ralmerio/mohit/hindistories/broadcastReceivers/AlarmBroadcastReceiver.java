@@ -85,10 +85,9 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver implements LoadCal
                 .setContentText(bigText)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
-                .setDefaults(5);
+                .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_LIGHTS);
 
-        NotificationManager notificationManager;
-        notificationManager =
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Same tag and id every time, so a new story replaces the previous notification instead of
