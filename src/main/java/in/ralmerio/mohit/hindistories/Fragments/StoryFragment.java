@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.ShareActionProvider;
 import androidx.core.view.MenuItemCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -351,7 +352,7 @@ public class StoryFragment extends Fragment implements StoryClickListener
 
 		// Stories not reached from the drawer lock the drawer closed.
 		if(!fromDrawer) {
-			androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = activity.getDrawerToggle();
+			ActionBarDrawerToggle drawerToggle = activity.getDrawerToggle();
 			activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 			drawerToggle.setDrawerIndicatorEnabled(false);
 		}
