@@ -44,8 +44,8 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver implements LoadCal
         List<Story> stories = storyRepository.getStories(chapterName, false);
         // Math.random() is below 1, so the index stays within 0..size-1; an empty list would still
         // throw on get.
-        int id = (int) (Math.random() * stories.size());
-        Story story = stories.get(id);
+        int index = (int) (Math.random() * stories.size());
+        Story story = stories.get(index);
 
         preferences.setStoryOfTheDay(story.getId());
         String title = context.getString(R.string.story_of_the_day);
