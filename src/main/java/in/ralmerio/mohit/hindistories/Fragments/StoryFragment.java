@@ -380,8 +380,5 @@ public class StoryFragment extends Fragment implements StoryClickListener
 		if(story.getId().equals(appPrefs.getLastReadStory())) {
 			recyclerView.scrollToPosition(appPrefs.getLastFirstVisibleParaPosition());
 		}
-
-		String title = story.getAuthor()+" - " + story.getTitle();
-
 	}
 }

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import in.ralmerio.mohit.hindistories.activities.MainActivity;
 import in.ralmerio.mohit.hindistories.adapters.StoryPagerAdapter;
 import in.ralmerio.mohit.hindistories.d.StoryIndex;
-import in.ralmerio.mohit.hindistories.d.StoryRepository;
 import in.ralmerio.mohit.hindistories.tablayout.RecyclerTabLayout;
 import in.ralmerio.mohit.hindistories.util.AttrUtils;
 import in.ralmerio.mohit.mkgandhi.autobiography.R;
@@ -47,8 +46,6 @@ public class StoryPagerFragment2 extends Fragment {
 
         activity = (MainActivity)getActivity();
         storyIds = getArguments().getStringArrayList("storyIds");
-        StoryRepository repository = new StoryRepository();
-
     }
 
     @Override

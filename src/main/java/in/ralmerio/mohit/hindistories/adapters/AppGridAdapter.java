@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import in.ralmerio.mohit.hindistories.g.AppItem;
 import in.ralmerio.mohit.mkgandhi.autobiography.R;
@@ -35,11 +34,11 @@ public class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.AppGridV
         holder.cardView.setTag(position);
         AppItem item = items.get(position);
         holder.nameView.setText(item.getName());
-        RequestCreator requestCreator = Picasso.get().load(item.getIconUrl());
         // Icons are scaled to 100 x 100 px, with the shop icon shown until the image loads.
-        requestCreator.resize(100, 100);
-        requestCreator.placeholder(R.drawable.ic_shop_white_18dp);
-        requestCreator.into(holder.iconView);
+        Picasso.get().load(item.getIconUrl())
+                .resize(100, 100)
+                .placeholder(R.drawable.ic_shop_white_18dp)
+                .into(holder.iconView);
     }
 
     @Override

@@ -69,15 +69,13 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
 
     private ClickableSpan wordSpan(final String word) {
         return new ClickableSpan() {
-            final String selectedWord = word;
-
             @Override
             public void updateDrawState(TextPaint ds) {
             }
 
             @Override
             public void onClick(View widget) {
-                listener.onTextSelected(selectedWord);
+                listener.onTextSelected(word);
             }
         };
     }
@@ -103,8 +101,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
                     // Only pieces that start with a letter or digit become clickable; spaces and
                     // punctuation are skipped.
                     if (Character.isLetterOrDigit(word.charAt(0))) {
-                        ClickableSpan clickSpan = wordSpan(word);
-                        spannable.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(wordSpan(word), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 // The view is held weakly so a view that is gone does not stay in memory while the

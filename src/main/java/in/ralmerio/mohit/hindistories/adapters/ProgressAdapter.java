@@ -1,7 +1,5 @@
 package in.ralmerio.mohit.hindistories.adapters;
 
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -135,9 +133,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Swaps the bar drawable only under the maroon flag; otherwise the layout's drawable
             // stays.
             if (AppContext.getContext().getResources().getBoolean(R.bool.set_maroon_color)) {
-                Resources resources = AppContext.getContext().getResources();
-                Drawable drawable = resources.getDrawable(R.drawable.red_progress);
-                progressBar.setProgressDrawable(drawable);
+                progressBar.setProgressDrawable(
+                        AppContext.getContext().getResources().getDrawable(R.drawable.red_progress));
             }
         }
     }
